@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the ad service's banner view: no ad service is rebuilt here. It is a plain
+ * android.view.View, so a layout can hold, show and hide it; loadAd serves no ad.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+
+    private AdSize adSize;
+    private String adUnitId;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    /** Serves no ad: the view stays empty. */
+    public void loadAd(AdRequest request) {
+    }
+}
