@@ -59,7 +59,7 @@ public final class NameGenerator {
             try {
                 oos = new ObjectOutputStream(baos);
                 oos.writeObject(languages);
-                binLanguages.writeBytes(baos.toByteArray(), false);
+                Gdx.files.local(binLanguages.path()).writeBytes(baos.toByteArray(), false);
                 oos.close();
             } catch (IOException ex) {
                 ex.printStackTrace();
