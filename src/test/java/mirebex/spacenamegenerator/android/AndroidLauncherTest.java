@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ public class AndroidLauncherTest {
         ViewGroup content = launcher.findViewById(android.R.id.content);
         RelativeLayout layout = (RelativeLayout) content.getChildAt(0);
         assertEquals(2, layout.getChildCount());
+        assertTrue(layout.getChildAt(0) instanceof GLSurfaceView);
         AdView adView = (AdView) layout.getChildAt(1);
         assertSame(launcher.ads.getAdView(), adView);
         int[] rules = ((RelativeLayout.LayoutParams) adView.getLayoutParams()).getRules();
