@@ -9,15 +9,14 @@ import android.view.View;
 
 public class AdView extends View {
 
-    private AdSize adSize;
     private String adUnitId;
 
     public AdView(Context context) {
         super(context);
     }
 
+    /** The stand-in draws nothing, so the size is not kept. */
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {

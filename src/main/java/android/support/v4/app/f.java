@@ -20,9 +20,12 @@ public final class f {
         return parcel.dataPosition();
     }
 
-    /** Closes the object opened at start by writing the length of its fields. */
+    /** Closes what was opened at start by writing, in the int before it, the bytes since. */
     public static void k(Parcel parcel, int start) {
-        writeLength(parcel, start);
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
     }
 
     /** Reads an object's opening and returns the position where its fields end. */
@@ -54,7 +57,7 @@ public final class f {
         parcel.writeInt(0);
         int start = parcel.dataPosition();
         value.writeToParcel(parcel, flags);
-        writeLength(parcel, start);
+        k(parcel, start);
     }
 
     public static int d(Parcel parcel, int header) {
@@ -87,13 +90,5 @@ public final class f {
         if (!condition) {
             throw new IllegalArgumentException(String.valueOf(message));
         }
-    }
-
-    /** Writes, in the int before start, the number of bytes written since start. */
-    private static void writeLength(Parcel parcel, int start) {
-        int end = parcel.dataPosition();
-        parcel.setDataPosition(start - 4);
-        parcel.writeInt(end - start);
-        parcel.setDataPosition(end);
     }
 }
