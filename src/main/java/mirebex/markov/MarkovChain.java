@@ -41,14 +41,14 @@ public final class MarkovChain implements Serializable {
             cachedTotals.put(m, total);
         }
 
-        // pick is in [0, total). With counts a=2 and b=3 the total is 5: picks 0 to 2 return a and
-        // picks 3 to 4 return b. An empty map returns ' '.
+        // pick is in [0, total). With counts a=2 and b=3 the total is 5: picks 0 to 1 return a and
+        // picks 2 to 4 return b. An empty map returns ' '.
         int pick = (int) (Math.random() * total);
         int sum = 0;
         char best = ' ';
         for (Map.Entry entry : (Set<Map.Entry>) m.entrySet()) {
             sum += (Integer) entry.getValue();
-            if (sum >= pick) {
+            if (sum > pick) {
                 best = (Character) entry.getKey();
                 break;
             }
@@ -91,9 +91,9 @@ public final class MarkovChain implements Serializable {
                             countLetter(endCounts, ch);
                         }
                         if (i > 0) {
-                            // The preceding character is used as it appears in the token, without
-                            // lowercasing.
-                            char chBefore = token.charAt(i - 1);
+                            // The preceding character is lowercased too, as generate looks up
+                            // followers by lowercase letters.
+                            char chBefore = Character.toLowerCase(token.charAt(i - 1));
                             if (!followers.containsKey(chBefore)) {
                                 followers.put(chBefore, new HashMap());
                             }
@@ -122,8 +122,12 @@ public final class MarkovChain implements Serializable {
         String word = "" + Character.toUpperCase(current);
         int i = 0;
         // i counts letters appended after the first. It is at least 3, then each loop continues
-        // with chance 3/4 up to 9, giving words of 4 to 10 letters.
+        // with chance 3/4 up to 9, giving words of 4 to 10 letters. A letter with no followers
+        // (seen only at word ends, or the blank of an empty chain) ends the word early.
         while (i < 3 || (rand.nextInt(4) != 0 && i < 9)) {
+            if (!followers.containsKey(current)) {
+                break;
+            }
             // check for triple characters
             boolean done = false;
             // Redraws until the letter would not make three equal letters in a row.

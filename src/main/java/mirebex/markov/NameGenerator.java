@@ -2,6 +2,7 @@ package mirebex.markov;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -61,7 +62,7 @@ public final class NameGenerator {
                 oos.writeObject(languages);
                 Gdx.files.local(binLanguages.path()).writeBytes(baos.toByteArray(), false);
                 oos.close();
-            } catch (IOException ex) {
+            } catch (IOException | GdxRuntimeException ex) {
                 ex.printStackTrace();
             }
         }

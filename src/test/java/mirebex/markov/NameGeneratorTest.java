@@ -15,6 +15,8 @@ import java.io.ObjectOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.Vector;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -58,6 +60,42 @@ public class NameGeneratorTest {
         NameGenerator.load();
         assertEquals(1, languages().size());
         assertNamesFit(true);
+    }
+
+    @Test
+    public void chainsAreUsedWhenTheyCannotBeSaved() throws Exception {
+        FileHandle folder = saved.parent();
+        folder.deleteDirectory();
+        folder.writeString("a file where the folder should be", false);
+        try {
+            NameGenerator.load();
+            assertEquals(5, languages().size());
+            assertNamesFit(true);
+        } finally {
+            folder.delete();
+        }
+    }
+
+    @Test
+    public void chainWordsStopAtLettersWithNoFollowersAndDrawEveryLetter() {
+        FileHandle text = saved.sibling("test-words.txt");
+        try {
+            // b never comes before another letter, and nothing is read from a missing file.
+            text.writeString("ab", false);
+            assertEquals("Ab", new MarkovChain("Test", text.name()).generate());
+            assertEquals(" ", new MarkovChain("Test", "missing.txt").generate());
+
+            // a and b start one word each, so both are drawn as first letters.
+            text.writeString("ab ba", false);
+            MarkovChain chain = new MarkovChain("Test", text.name());
+            Set<Character> firsts = new HashSet<>();
+            for (int i = 0; i < 200; i++) {
+                firsts.add(chain.generate().charAt(0));
+            }
+            assertEquals(new HashSet<>(Arrays.asList('A', 'B')), firsts);
+        } finally {
+            text.delete();
+        }
     }
 
     @Test
