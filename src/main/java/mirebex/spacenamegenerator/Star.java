@@ -56,9 +56,9 @@ public final class Star extends Actor {
 
         // About 2% of stars are blue.
         if (Math.random() > 0.98) {
-            color = Color.BLUE;
+            color = new Color(Color.BLUE);
         } else {
-            color = Color.WHITE;
+            color = new Color(Color.WHITE);
         }
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -87,6 +88,8 @@ public class DesktopStartTest {
             }
             return null;
         });
+        // Stars have been drawn by now; each keeps its own colour.
+        assertEquals(1f, onGl(() -> Color.WHITE.a), 0f);
         assertEquals(Arrays.asList("1"), states());
     }
 
