@@ -42,6 +42,7 @@ public final class SpaceNameApp extends ApplicationAdapter {
         params.borderWidth = fontSize / 5;
         params.borderColor = Color.RED;
         BitmapFont bigFont = fontGen.generateFont(params);
+        fontGen.dispose();
         fontGen = new FreeTypeFontGenerator(Gdx.files.internal("data/Raleway-Regular.ttf"));
         params.size = fontSize;
         params.borderWidth = 0;
