@@ -4,8 +4,6 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Objects;
-
 /**
  * The outcome of a connection: a version code, a status code and an optional PendingIntent. It is
  * written to and read from a Parcel through its creator a.
@@ -40,20 +38,5 @@ public final class ConnectionResult implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         a.a(this, parcel, flags);
-    }
-
-    @Override
-    public boolean equals(Object obj) {
-        if (!(obj instanceof ConnectionResult)) {
-            return false;
-        }
-        ConnectionResult other = (ConnectionResult) obj;
-        return a_3 == other.a_3 && statusCode == other.statusCode
-                && Objects.equals(pendingIntent, other.pendingIntent);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(a_3, statusCode, pendingIntent);
     }
 }

@@ -1,7 +1,6 @@
 package com.google.android.gms.common;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
@@ -28,9 +27,7 @@ public class ConnectionResultParcelTest {
 
     @Test
     public void resultComesBackFromAParcel() {
-        ConnectionResult plain = new ConnectionResult(3, 17, null);
-        ConnectionResult read = roundTrip(plain);
-        assertEquals(plain, read);
+        ConnectionResult read = roundTrip(new ConnectionResult(3, 17, null));
         assertEquals(3, read.a_3);
         assertEquals(17, read.a());
         assertNull(read.b());
@@ -38,8 +35,9 @@ public class ConnectionResultParcelTest {
         PendingIntent intent = PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 0,
                 new Intent("resolve"), PendingIntent.FLAG_IMMUTABLE);
         ConnectionResult withIntent = roundTrip(new ConnectionResult(1, 4, intent));
-        assertNotNull(withIntent.b());
-        assertEquals(new ConnectionResult(1, 4, intent), withIntent);
+        assertEquals(1, withIntent.a_3);
+        assertEquals(4, withIntent.a());
+        assertEquals(intent, withIntent.b());
     }
 
     @Test
