@@ -3,11 +3,9 @@ package mirebex.markov;
 import com.badlogic.gdx.Gdx;
 
 import java.io.Serializable;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 import java.util.StringTokenizer;
 
 /**
@@ -16,26 +14,26 @@ import java.util.StringTokenizer;
  */
 public final class MarkovChain implements Serializable {
 
-    private HashMap letterCounts = new HashMap(); // count of each letter
-    private HashMap followers = new HashMap();
-    private HashMap startCounts = new HashMap();
-    private HashMap endCounts = new HashMap();
+    private HashMap<Character, Integer> letterCounts = new HashMap<>(); // count of each letter
+    private HashMap<Character, HashMap<Character, Integer>> followers = new HashMap<>();
+    private HashMap<Character, Integer> startCounts = new HashMap<>();
+    private HashMap<Character, Integer> endCounts = new HashMap<>();
 
     /**
      * Totals are keyed by the count map itself, so a map must not change after it has been picked
      * from.
      */
-    private HashMap cachedTotals = new HashMap();
+    private HashMap<HashMap<Character, Integer>, Integer> cachedTotals = new HashMap<>();
 
     private String languageFile;
 
-    private char pickLetter(HashMap m) {
+    private char pickLetter(HashMap<Character, Integer> m) {
         int total;
         if (cachedTotals.containsKey(m)) {
-            total = (Integer) cachedTotals.get(m);
+            total = cachedTotals.get(m);
         } else {
             total = 0;
-            for (int i : (Collection<Integer>) m.values()) {
+            for (int i : m.values()) {
                 total += i;
             }
             cachedTotals.put(m, total);
@@ -46,10 +44,10 @@ public final class MarkovChain implements Serializable {
         int pick = (int) (Math.random() * total);
         int sum = 0;
         char best = ' ';
-        for (Map.Entry entry : (Set<Map.Entry>) m.entrySet()) {
-            sum += (Integer) entry.getValue();
+        for (Map.Entry<Character, Integer> entry : m.entrySet()) {
+            sum += entry.getValue();
             if (sum > pick) {
-                best = (Character) entry.getKey();
+                best = entry.getKey();
                 break;
             }
         }
@@ -57,10 +55,10 @@ public final class MarkovChain implements Serializable {
         return best;
     }
 
-    private static void countLetter(HashMap map, char letter) {
+    private static void countLetter(HashMap<Character, Integer> map, char letter) {
         int current = 0;
         if (map.containsKey(letter)) {
-            current = (Integer) map.get(letter);
+            current = map.get(letter);
         }
         map.put(letter, current + 1);
     }
@@ -95,9 +93,9 @@ public final class MarkovChain implements Serializable {
                             // followers by lowercase letters.
                             char chBefore = Character.toLowerCase(token.charAt(i - 1));
                             if (!followers.containsKey(chBefore)) {
-                                followers.put(chBefore, new HashMap());
+                                followers.put(chBefore, new HashMap<>());
                             }
-                            HashMap m = (HashMap) followers.get(chBefore);
+                            HashMap<Character, Integer> m = followers.get(chBefore);
                             countLetter(m, ch);
                         }
                     }
@@ -132,7 +130,7 @@ public final class MarkovChain implements Serializable {
             boolean done = false;
             // Redraws until the letter would not make three equal letters in a row.
             while (!done) {
-                char next = pickLetter((HashMap) followers.get(current));
+                char next = pickLetter(followers.get(current));
                 if (word.length() < 2 || next != word.charAt(word.length() - 1) || next != word.charAt(word.length() - 2)) {
                     done = true;
                     current = next;
