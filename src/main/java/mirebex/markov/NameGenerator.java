@@ -82,24 +82,24 @@ public final class NameGenerator {
         // chance per letter, the first is uppercased, and names are 3 to 10 letters long.
         if (languages.isEmpty()) {
             middleName = "";
-            char prev;
-            Boolean vowel = random.nextBoolean();
-            Boolean first = true;
+            char letter;
+            boolean vowel = random.nextBoolean();
+            boolean first = true;
             int i = 0;
             while (i < 3 || (random.nextInt(4) != 0 && i < 10)) {
                 if (random.nextInt(100) < 70) {
                     vowel = !vowel;
                 }
                 if (vowel) {
-                    prev = vowelChars[random.nextInt(vowelChars.length)];
+                    letter = vowelChars[random.nextInt(vowelChars.length)];
                 } else {
-                    prev = consonantChars[random.nextInt(consonantChars.length)];
+                    letter = consonantChars[random.nextInt(consonantChars.length)];
                 }
                 if (first) {
-                    prev = Character.toUpperCase(prev);
+                    letter = Character.toUpperCase(letter);
                 }
                 first = false;
-                middleName = middleName + prev;
+                middleName = middleName + letter;
                 i++;
             }
         } else {
@@ -110,10 +110,8 @@ public final class NameGenerator {
         String adjective = adjectives[random.nextInt(adjectives.length)];
         String newName = "Nincompoopery";
 
-        // Each r from 0 to 3 picks one of the four name patterns below.
-        int r = random.nextInt(4);
-
-        switch (r) {
+        // Each value from 0 to 3 picks one of the four name patterns below.
+        switch (random.nextInt(4)) {
             case 0 ->
                 newName = middleName + " " + government;
             case 1 ->
