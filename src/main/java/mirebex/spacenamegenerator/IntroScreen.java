@@ -56,9 +56,9 @@ public final class IntroScreen extends ScreenStage {
         label.setAlignment(Align.center);
         table.row();
         table.add(label).width(viewport.getWorldWidth() * 0.95f).padTop(16);
-        generate = new TextButton("Get Galimulator!", skin);
-        generate.addListener(new GalimulatorListener(this));
+        TextButton galimulator = new TextButton("Get Galimulator!", skin);
+        galimulator.addListener(new GalimulatorListener(this));
         table.row();
-        table.add(generate).fill().padLeft(10).padRight(10);
+        table.add(galimulator).fill().padLeft(10).padRight(10);
     }
 }

@@ -15,20 +15,20 @@ public final class LoadingScreen extends ScreenStage {
     private int remaining;
     private Label messageLabel;
     private ProgressBar progressBar;
-    private float duration;
+    private float maxStep;
     private StarField starField;
     private ScreenViewport viewport;
 
     /**
-     * Shows maxTime progress bars one after another. remaining starts at maxTime - 1 because the
+     * Shows barCount progress bars one after another. remaining starts at barCount - 1 because the
      * first bar runs before any decrement, so 5 gives five bars, then ResultScreen.
      */
-    LoadingScreen(int maxTime, Skin pSkin, StarField starField, ScreenViewport viewport) {
+    LoadingScreen(int barCount, Skin pSkin, StarField starField, ScreenViewport viewport) {
         super(viewport);
         progressBar = new ProgressBar(0, 100, 0.2f, false, pSkin);
         skin = pSkin;
         this.viewport = viewport;
-        remaining = maxTime - 1;
+        remaining = barCount - 1;
         messageLabel = new Label("", skin);
         reset();
         this.starField = starField;
@@ -44,9 +44,9 @@ public final class LoadingScreen extends ScreenStage {
     private void reset() {
         progressBar.setValue(0);
         messageLabel.setText(NameGenerator.generateEvent());
-        // duration in [1, 5) caps the per-frame step. At 5 the average step is 2.5, so filling 100
+        // maxStep in [1, 5) caps the per-frame step. At 5 the average step is 2.5, so filling 100
         // takes about 40 frames.
-        duration = (float) (Math.random() * 4 + 1);
+        maxStep = (float) (Math.random() * 4 + 1);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class LoadingScreen extends ScreenStage {
                 remaining--;
             }
         } else {
-            progressBar.setValue((float) (progressBar.getValue() + Math.random() * duration));
+            progressBar.setValue((float) (progressBar.getValue() + Math.random() * maxStep));
         }
 
     }

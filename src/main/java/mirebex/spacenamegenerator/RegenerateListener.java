@@ -7,15 +7,15 @@ import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 final class RegenerateListener extends ChangeListener {
     private ResultScreen screen;
-    private int seconds;
+    private int barCount;
     private StarField starField;
     private ScreenViewport viewport;
 
-    RegenerateListener(ResultScreen pScreen, int maxTime, StarField pStarField, ScreenViewport pViewport) {
+    RegenerateListener(ResultScreen pScreen, int pBarCount, StarField pStarField, ScreenViewport pViewport) {
         super();
         screen = pScreen;
         // Passed on as the LoadingScreen bar count.
-        seconds = maxTime;
+        barCount = pBarCount;
         starField = pStarField;
         viewport = pViewport;
     }
@@ -25,6 +25,6 @@ final class RegenerateListener extends ChangeListener {
         // notifyEnd comes before the stage switch, closing the notifyStart sent when ResultScreen
         // was built.
         ScreenManager.getInstance().notifyEnd();
-        ScreenManager.getInstance().setStage(new LoadingScreen(seconds, screen.skin, starField, viewport));
+        ScreenManager.getInstance().setStage(new LoadingScreen(barCount, screen.skin, starField, viewport));
     }
 }

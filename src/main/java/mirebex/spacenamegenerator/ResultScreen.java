@@ -11,7 +11,7 @@ import java.util.Vector;
 import mirebex.markov.NameGenerator;
 
 public final class ResultScreen extends ScreenStage {
-    private Vector names;
+    private Vector<String> names;
     private TextButton regenerateButton;
     private final Table table;
     /**
@@ -23,7 +23,7 @@ public final class ResultScreen extends ScreenStage {
         super(viewport);
         // Sends 0 to the listener while the results show; RegenerateListener sends the matching 1.
         ScreenManager.getInstance().notifyStart();
-        names = new Vector();
+        names = new Vector<String>();
         this.skin = skin;
         regenerateButton = new TextButton("Generate again", skin);
         regenerateButton.addListener(new RegenerateListener(this, 5, starField, viewport));
@@ -35,8 +35,8 @@ public final class ResultScreen extends ScreenStage {
         table = new Table();
         table.setFillParent(true);
         addActor(table);
-        for (Object name : names) {
-            table.add(new Label((String) name, skin));
+        for (String name : names) {
+            table.add(new Label(name, skin));
             table.row();
         }
         table.add(regenerateButton).fill();
