@@ -1,5 +1,7 @@
 package com.google.android.gms.common;
 
+import android.support.v4.app.f;
+
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
@@ -11,7 +13,7 @@ abstract class h {
      * compares the arrays from a().
      */
     protected h(byte[] data) {
-        android.support.v4.app.f.b(data.length == 25, "cert hash data has incorrect length");
+        f.b(data.length == 25, "cert hash data has incorrect length");
         this.a = Arrays.hashCode(data);
     }
 
@@ -20,7 +22,7 @@ abstract class h {
     public boolean equals(Object obj) {
         boolean equal = false;
         if (obj != null) {
-            if ((obj instanceof h)) {
+            if (obj instanceof h) {
                 equal = Arrays.equals(a(), ((h) obj).a());
             }
         }
