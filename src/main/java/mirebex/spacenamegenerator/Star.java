@@ -44,7 +44,7 @@ public final class Star extends Actor {
         // Faster stars are larger and brighter: time 5 gives size height/100 and alpha 3, while
         // time 15 gives height/300 and alpha 1.
         size = viewport.getWorldHeight() / 200f * (10 / time);
-        alpha = 1 * (15 / time);
+        alpha = 15 / time;
 
         toAction.setDuration(time * (startX / viewport.getWorldWidth()));
         toAction.setPosition(-10, getY());

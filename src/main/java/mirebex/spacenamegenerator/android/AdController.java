@@ -40,8 +40,6 @@ public final class AdController {
 	}
 
 	public final void loadAd() {
-		AdView adView = this.adView;
-
 		if (null == adRequest) {
 			adRequest = new AdRequest.Builder()
 			.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
