@@ -33,7 +33,7 @@ public final class NameGenerator {
         vowelChars = vowelLetters.toCharArray();
         consonantChars = consonantLetters.toCharArray();
         random = new Random();
-        FileHandle binLanguages = Gdx.files.internal("data/languages/langs.dat");
+        FileHandle binLanguages = Gdx.files.local("data/languages/langs.dat");
 
         // A saved langs.dat is preferred. If reading it fails, the error is printed and languages
         // is not replaced, so names fall back to the letter generator when it is empty.
@@ -60,7 +60,7 @@ public final class NameGenerator {
             try {
                 oos = new ObjectOutputStream(baos);
                 oos.writeObject(languages);
-                Gdx.files.local(binLanguages.path()).writeBytes(baos.toByteArray(), false);
+                binLanguages.writeBytes(baos.toByteArray(), false);
                 oos.close();
             } catch (IOException | GdxRuntimeException ex) {
                 ex.printStackTrace();

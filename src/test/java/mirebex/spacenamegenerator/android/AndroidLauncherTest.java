@@ -13,7 +13,13 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
+import com.badlogic.gdx.Gdx;
 import com.google.android.gms.ads.AdView;
+
+import java.lang.reflect.Field;
+import java.util.Vector;
+
+import mirebex.markov.NameGenerator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,5 +65,19 @@ public class AndroidLauncherTest {
         notifier.onStateChange(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, adView.getVisibility());
+    }
+
+    @Test
+    public void savedChainsAreReadOnTheNextStart() throws Exception {
+        Robolectric.buildActivity(AndroidLauncher.class).setup();
+        Field field = NameGenerator.class.getDeclaredField("languages");
+        field.setAccessible(true);
+        ((Vector<?>) field.get(null)).clear();
+
+        NameGenerator.load();
+        assertTrue(Gdx.files.local("data/languages/langs.dat").exists());
+        // Read back, the five saved chains replace the list; trained again, five more would join it.
+        NameGenerator.load();
+        assertEquals(5, ((Vector<?>) field.get(null)).size());
     }
 }
